@@ -506,7 +506,8 @@ public final class CsjAdsAdapter {
                 }
             });
         } else {
-            listener.onNoAD(2);
+            if (listener != null)
+                listener.onNoAD(2);
         }
     }
 

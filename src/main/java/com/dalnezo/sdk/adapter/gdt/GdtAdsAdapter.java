@@ -477,6 +477,7 @@ public final class GdtAdsAdapter {
                 case OVERDUE:
                     DebugUtil.e(TAG, "激励视频广告已过期，请再次请求广告后进行广告展示！");
                     loadRewardVideoAd(activity, listener);
+                    break;
                 case NONE_CACHE:
                     DebugUtil.e(TAG, "激励视频广告素材未缓存成功");
                     loadRewardVideoAd(activity, listener);
