@@ -49,6 +49,8 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CsjAdsAdapter.getInstance().initSdk(this);
+        GdtAdsAdapter.getInstance().initSdk(this);
         mActivity = this;
         bannerContainer = AdsUtil.createBannerView(this, Gravity.BOTTOM);
         CsjAdsAdapter.getInstance().initTTAdNative(this);

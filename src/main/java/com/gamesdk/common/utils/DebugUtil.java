@@ -1,0 +1,20 @@
+package com.gamesdk.common.utils;
+
+import android.util.Log;
+
+/**
+ * 日志输出
+ */
+public final class DebugUtil {
+
+    private DebugUtil() {
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the CSJ ad SDK's dislike callbacks.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+
+        void onShow();
+    }
+}
