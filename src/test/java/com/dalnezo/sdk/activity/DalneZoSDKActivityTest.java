@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalnezo.sdk.Config;
+import com.dalnezo.sdk.adapter.gdt.GdtAdsAdapter;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import org.json.JSONObject;
@@ -87,6 +88,10 @@ public class DalneZoSDKActivityTest {
         assertEquals("广告", ((TextView) second).getText().toString());
         DalneZoSDKActivity.closeBannerAd();
         assertEquals(0, container.getChildCount());
+        // GDT's banner shown twice with no reload between is in the container once
+        GdtAdsAdapter.getInstance().showBannerAd(controller.get(), container);
+        GdtAdsAdapter.getInstance().showBannerAd(controller.get(), container);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

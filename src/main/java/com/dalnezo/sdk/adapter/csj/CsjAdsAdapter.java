@@ -85,14 +85,15 @@ public final class CsjAdsAdapter {
     //加载广告
     public void loadAds(final Activity activity, final FrameLayout mTTAdContainer, final OnRewardListener listener) {
         //延迟1秒加载各类广告
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 loadBannerAd(activity, mTTAdContainer);
                 loadInterstitialAd();
                 loadFullScreenAd();
                 loadRewardVideoAd(listener);
-                cancel();
+                timer.cancel();
             }
         }, 1000);
     }
@@ -365,10 +366,11 @@ public final class CsjAdsAdapter {
                     @Override
                     public void onAdClose() {
                         DebugUtil.e(TAG, "激励视频关闭回调");
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             public void run() {
                                 listener.onSendReward();
-                                cancel();
+                                timer.cancel();
                             }
                         }, 200);
                         loadRewardVideoAd(listener);
@@ -383,10 +385,11 @@ public final class CsjAdsAdapter {
                     @Override
                     public void onVideoError() {
                         DebugUtil.e(TAG, "激励视频出错");
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             public void run() {
                                 listener.onSendReward();
-                                cancel();
+                                timer.cancel();
                             }
                         }, 200);
                     }
@@ -537,6 +540,7 @@ public final class CsjAdsAdapter {
                     //此方法可选设置参数rewardId
                     try {
                         mTTRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                        mTTRewardVideoAd = null;
                     } catch (Exception e) {
                         DebugUtil.e(TAG, e.getMessage());
                     }

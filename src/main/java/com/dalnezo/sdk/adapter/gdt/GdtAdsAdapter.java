@@ -423,8 +423,8 @@ public final class GdtAdsAdapter {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The view must not already have a parent when it is added. Calling this twice
-                    // without loadBannerAd in between adds the same view twice.
+                    // A view that is shown already is taken out first, as a view may have one parent.
+                    bannerContainer.removeView(bv);
                     bannerContainer.addView(bv, AdsUtil.getUnifiedBannerLayoutParams(activity));
                 }
             });
@@ -500,13 +500,21 @@ public final class GdtAdsAdapter {
     }
 
     /**
-     * Only the interstitial is released here. The banner, full-screen and reward objects keep
-     * their references to the activity.
+     * Every ad is released here, so that none keeps its reference to the activity.
      */
     public void onDestroy() {
         if (mUnifiedInterstitialAD != null) {
             mUnifiedInterstitialAD.destroy();
             mUnifiedInterstitialAD = null;
         }
+        if (bv != null) {
+            bv.destroy();
+            bv = null;
+        }
+        if (mUnifiedFullScreenAD != null) {
+            mUnifiedFullScreenAD.destroy();
+            mUnifiedFullScreenAD = null;
+        }
+        mRewardVideoAD = null;
     }
 }
