@@ -467,7 +467,7 @@ public final class CsjAdsAdapter {
                         .setCodeId("YOUR_CSJ_BANNER_CODE_ID")
                         .setSupportDeepLink(true)
                         .setAdCount(1)
-                        .setExpressViewAcceptedSize(450, 50) //期望个性化模板广告view的size,单位dp
+                        .setExpressViewAcceptedSize(Config.AdsParam.BANNER_WIDTH, Config.AdsParam.BANNER_HEIGHT) //期望个性化模板广告view的size,单位dp
                         .setImageAcceptedSize(640, 320)  //这个参数设置即可，不影响个性化模板广告的size
                         .build();
                 //请求广告，对请求回调的广告作渲染处理
