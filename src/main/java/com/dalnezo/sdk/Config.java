@@ -66,9 +66,6 @@ public final class Config {
         String VIDEO_POSITION_ID = "vpositions";
         String INTERSTITIAL_POSITION_ID = "ipositions";
         String BANNER_POSITION_ID = "bposition";
-        /**
-         * Despite the names, the shown code gives no unit for these values.
-         */
         String SPLASH_CLOSE_TIME_MILLIS = "splash_close_time_millis";
         String BANNER_CLOSE_TIME_MILLIS = "banner_close_time_millis";
 
@@ -101,9 +98,6 @@ public final class Config {
                 "充值10000钻石",
         };
 
-        /**
-         * The shown code gives no currency unit for these prices.
-         */
         int[] GOODS_PRICE = new int[]{1, 5, 10, 30, 50, 100};
     }
 

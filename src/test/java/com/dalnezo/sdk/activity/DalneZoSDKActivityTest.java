@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The game's jobs, with the activity started from the package's launch intent as Android does.
+ * What the game asks of the activity, started from the package's launch intent as Android does.
  * The adapters' turn counters and ads are static and outlive a test, so no test assumes whose
  * turn comes first.
  */
