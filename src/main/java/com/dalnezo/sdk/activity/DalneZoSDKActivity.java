@@ -35,13 +35,13 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
 
     private static FrameLayout bannerContainer;
     // 每第三次插屏请求改为展示全屏视频
-    private static int divideConut = 1;
+    private static int divideCount = 1;
 
     // 以下计数用于在广点通与穿山甲之间轮流展示
-    protected static int bannerDivideConut;
-    private static int interstitialDivideConut;
-    private static int fullScreenDivideConut;
-    private static int rewardVideoDivideConut;
+    protected static int bannerDivideCount;
+    private static int interstitialDivideCount;
+    private static int fullScreenDivideCount;
+    private static int rewardVideoDivideCount;
 
     /**
      * The banner container must exist before both adapters load ads into it, and the CSJ native
@@ -99,13 +99,13 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
 
         // Even counts go to GDT and odd counts to CSJ, so the first banner comes from GDT. adPosId
         // is only logged.
-        if (bannerDivideConut % 2 == 0) {
+        if (bannerDivideCount % 2 == 0) {
             GdtAdsAdapter.getInstance().showBannerAd(mActivity, bannerContainer);
         } else {
             CsjAdsAdapter.getInstance().showBannerAd(mActivity, bannerContainer);
         }
 
-        bannerDivideConut++;
+        bannerDivideCount++;
     }
 
     /**
@@ -132,8 +132,8 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
 
         // This counter and the two provider counters advance independently. For example, the 1st
         // and 2nd interstitials go to GDT and then CSJ, and the 3rd call is a GDT video.
-        if (divideConut % 3 == 0) {
-            if (fullScreenDivideConut % 2 == 0) {
+        if (divideCount % 3 == 0) {
+            if (fullScreenDivideCount % 2 == 0) {
                 GdtAdsAdapter.getInstance().showFullScreenAd(mActivity, new FullScreenADListener() {
                     @Override
                     public void onNoAD(int adType) {
@@ -148,9 +148,9 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
                     }
                 });
             }
-            fullScreenDivideConut++;
+            fullScreenDivideCount++;
         } else {
-            if (interstitialDivideConut % 2 == 0) {
+            if (interstitialDivideCount % 2 == 0) {
                 GdtAdsAdapter.getInstance().showInterstitialAd(mActivity, new InterstitialADListener() {
                     @Override
                     public void onNoAD(int adType) {
@@ -177,9 +177,9 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
                     }
                 });
             }
-            interstitialDivideConut++;
+            interstitialDivideCount++;
         }
-        divideConut++;
+        divideCount++;
     }
 
     /**
@@ -192,13 +192,13 @@ public class DalneZoSDKActivity extends Cocos2dxActivity implements OnRewardList
         // reward.
         Config.isVideoComplete = false;
 
-        if (rewardVideoDivideConut % 2 == 0) {
+        if (rewardVideoDivideCount % 2 == 0) {
             GdtAdsAdapter.getInstance().showRewardVideoAd(mActivity, mActivity);
         } else {
             CsjAdsAdapter.getInstance().showRewardVideoAd(mActivity, mActivity);
         }
 
-        rewardVideoDivideConut++;
+        rewardVideoDivideCount++;
     }
 
     public static String isChangeSplashTexture() {
